@@ -1,0 +1,5 @@
+package com.DraraRio.simuladoprovadetran;
+
+ public final class BuildConfig {
+public final static boolean DEBUG = true;
+ }
