@@ -624,6 +624,8 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 		txtAjuda = (TextView) findViewById(R.id.textViewProvaTeorica_Informacoes);
 		// Cronometro
 		tempo = (Chronometer) findViewById(R.id.chronometerProvaTeorica);
+		// Reads "0:00" until Iniciar, so the exam is not started.
+		tempo.setText("0:00");
 
 		imgAjuda.setVisibility(4);
 		

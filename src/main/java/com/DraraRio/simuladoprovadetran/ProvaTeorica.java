@@ -545,6 +545,8 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 		txtAjuda = (TextView) findViewById(R.id.textViewProvaTeorica_Informacoes);
 		// TIMER
 		tempo = (Chronometer) findViewById(R.id.chronometerProvaTeorica);
+		// Reads "0:00" until Iniciar, so the exam is not started.
+		tempo.setText("0:00");
 
 		// FORMATAÇÕES
 
