@@ -207,7 +207,7 @@ public class ProvasTest {
 		// 1 to 20 right, 21 to 28 wrong, 29 and 30 blank.
 		for (int i = 1; i <= 28; i++) {
 			String certa = gabarito[i];
-			tocar(letra(i <= 20 ? certa : (certa.equals("A") ? "B" : "A")));
+			tocar(letra(i <= 20 ? certa : errada(certa)));
 			tocar(R.id.imageViewControle_Prox);
 		}
 		tocar(R.id.imageViewControle_Finalizar);
@@ -235,8 +235,7 @@ public class ProvasTest {
 		assertEquals(antes, tempo());
 
 		tocar(R.id.imageViewControle_Ant);
-		String errada = gabarito[28].equals("A") ? "B" : "A";
-		assertEquals(Color.RED, cor(letraLayout(errada)));
+		assertEquals(Color.RED, cor(letraLayout(errada(gabarito[28]))));
 		assertEquals(Color.GREEN, cor(letraLayout(gabarito[28])));
 	}
 
@@ -319,6 +318,10 @@ public class ProvasTest {
 
 	private String total() {
 		return ((TextView) prova.findViewById(R.id.textViewProvaTeoricaTotal)).getText().toString();
+	}
+
+	private String errada(String certa) {
+		return certa.equals("A") ? "B" : "A";
 	}
 
 	private int letra(String letra) {
