@@ -1131,30 +1131,29 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 		txtC.setTypeface(null, Typeface.NORMAL);
 		txtD.setTypeface(null, Typeface.NORMAL);
 
+		// Resets the fonts and sizes. The asset fonts are set before the pick's BOLD, so it keeps it.
+		AjustarTela();
+
 		if(Resposta[iPos]=="A")
 		{
-			txtA.setTypeface(null, Typeface.BOLD);
+			txtA.setTypeface(txtA.getTypeface(), Typeface.BOLD);
 			txtA.setTextColor(Color.GRAY);
 		}
 		if(Resposta[iPos]=="B")
 		{
-			txtB.setTypeface(null, Typeface.BOLD);
+			txtB.setTypeface(txtB.getTypeface(), Typeface.BOLD);
 			txtB.setTextColor(Color.GRAY);
 		}
 		if(Resposta[iPos]=="C")
 		{
-			txtC.setTypeface(null, Typeface.BOLD);
+			txtC.setTypeface(txtC.getTypeface(), Typeface.BOLD);
 			txtC.setTextColor(Color.GRAY);
 		}
 		if(Resposta[iPos]=="D")
 		{
-			txtD.setTypeface(null, Typeface.BOLD);
+			txtD.setTypeface(txtD.getTypeface(), Typeface.BOLD);
 			txtD.setTextColor(Color.GRAY);
 		}
-
-		// Resets the fonts and sizes. Typeface.NORMAL and BOLD are applied to the default family
-		// before this call, and AjustarTela then sets the asset fonts.
-		AjustarTela();
 
 	}
 

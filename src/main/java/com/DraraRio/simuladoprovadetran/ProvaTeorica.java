@@ -476,7 +476,7 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 	}
 
 	/**
-	 * Loads both fonts from assets on each call. The call follows every CarregarPergunta and
+	 * Loads both fonts from assets on each call. The call comes in every CarregarPergunta and
 	 * SetarMarcacao, because the TextViews are replaced on each question.
 	 */
 	public void AjustarTela() {
@@ -983,28 +983,28 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 		txtB.setTypeface(null, Typeface.NORMAL);
 		txtC.setTypeface(null, Typeface.NORMAL);
 		txtD.setTypeface(null, Typeface.NORMAL);
+		// The asset fonts come before the styling below, so the choice keeps its bold.
+		AjustarTela();
 
 		if (Resposta[iPos] == "A") {
-			txtA.setTypeface(null, Typeface.BOLD);
+			txtA.setTypeface(txtA.getTypeface(), Typeface.BOLD);
 			txtA.setTextColor(Color.GRAY);
 		}
 
 		if (Resposta[iPos] == "B") {
-			txtB.setTypeface(null, Typeface.BOLD);
+			txtB.setTypeface(txtB.getTypeface(), Typeface.BOLD);
 			txtB.setTextColor(Color.GRAY);
 		}
 
 		if (Resposta[iPos] == "C") {
-			txtC.setTypeface(null, Typeface.BOLD);
+			txtC.setTypeface(txtC.getTypeface(), Typeface.BOLD);
 			txtC.setTextColor(Color.GRAY);
 		}
 
 		if (Resposta[iPos] == "D") {
-			txtD.setTypeface(null, Typeface.BOLD);
+			txtD.setTypeface(txtD.getTypeface(), Typeface.BOLD);
 			txtD.setTextColor(Color.GRAY);
 		}
-		// AjustarTela runs after the styling above and sets the typeface again.
-		AjustarTela();
 	}
 
 	/**
