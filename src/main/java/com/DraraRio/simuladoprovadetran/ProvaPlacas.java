@@ -308,8 +308,7 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 				// after it repeat that reset.
 				LimparInformacoes();
 
-				// 4 is View.INVISIBLE and 0 is View.VISIBLE.
-				txtAjuda.setVisibility(4);
+				txtAjuda.setVisibility(View.INVISIBLE);
 
 				bmotraResposta =false;
 
@@ -331,13 +330,13 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 			public void onClick(View v)
 			{
 				//Mostrar ou ocultar a imagem de ajuda
-				if(imgAjuda.getVisibility()==4)
+				if(imgAjuda.getVisibility()==View.INVISIBLE)
 				{
-					imgAjuda.setVisibility(0);
+					imgAjuda.setVisibility(View.VISIBLE);
 				}
 				else
 				{
-					imgAjuda.setVisibility(4);
+					imgAjuda.setVisibility(View.INVISIBLE);
 				}
 				
 			}
@@ -627,7 +626,7 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 		// Reads "0:00" until Iniciar, so the exam is not started.
 		tempo.setText("0:00");
 
-		imgAjuda.setVisibility(4);
+		imgAjuda.setVisibility(View.INVISIBLE);
 		
 		
 		Display pega = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
