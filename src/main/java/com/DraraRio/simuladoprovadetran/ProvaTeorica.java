@@ -196,20 +196,20 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 	public void onSwipe(int direction) {
 		String str = "";
 
-		// Direction codes 1 to 4 from SimpleGestureFilter are turned into labels. Only left and
+		// SimpleGestureFilter's direction codes are turned into labels. Only left and
 		// right lead to any action; up, down and other codes leave str empty.
 		switch (direction) {
 
-		case 1:
+		case SimpleGestureFilter.SWIPE_UP:
 			str = "Swipe Up";
 			break;
-		case 2:
+		case SimpleGestureFilter.SWIPE_DOWN:
 			str = "Swipe Down";
 			break;
-		case 3:
+		case SimpleGestureFilter.SWIPE_LEFT:
 			str = "Swipe Left";
 			break;
-		case 4:
+		case SimpleGestureFilter.SWIPE_RIGHT:
 			str = "Swipe Right";
 			break;
 
