@@ -107,8 +107,7 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 	{
 		// Starts at 1 because the question arrays are 1-based.
 		iPos = 1;
-		// Counts the questions for VerificarNulos and ChecarRespostas. Navigation limits use the
-		// literal 30, so both must change together.
+		// Counts the questions for navigation, LimparInformacoes, VerificarNulos and ChecarRespostas.
 		iNumQuestoes = 30;
 	}	
 
@@ -259,9 +258,8 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 			// PROXIMO
 			if (!tempo.getText().toString().equals("0:00"))
 			{
-				// Clamps at the last question, so a swipe at question 30 reloads the same
-				// question.
-				if (iPos < 30)
+				// Clamps at the last question, so a swipe there reloads the same question.
+				if (iPos < iNumQuestoes)
 				{
 					iPos = iPos + 1;
 				}
@@ -400,7 +398,7 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 			{
 				if (!tempo.getText().toString().equals("0:00"))
 				{
-					if (iPos < 30)
+					if (iPos < iNumQuestoes)
 					{
 						iPos = iPos + 1;
 					}
@@ -448,7 +446,7 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 			{
 				if (!tempo.getText().toString().equals("0:00"))
 				{
-					if (iPos < 30)
+					if (iPos < iNumQuestoes)
 					{
 						iPos = iPos + 1;
 					}
@@ -535,9 +533,9 @@ public class ProvaPlacas extends Activity implements SimpleGestureFilter.SimpleG
 	public void LimparInformacoes()
 	{
 		//Limpar respostas anteriores
-		for (int i = 1; i <= 30; i++)
+		for (int i = 1; i <= iNumQuestoes; i++)
 		{
-			// Clears only slots 1 to 30, the range every other loop reads.
+			// Clears only slots 1 to iNumQuestoes, the range every other loop reads.
 			Resposta[i]=null;
 		}
 

@@ -236,9 +236,9 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 
 		if (str.equals("Swipe Left")) {
 			if (!tempo.getText().toString().equals("0:00")) {
-				// Swipe left moves forward and stops at 30, the number of questions filled in
-				// InserirPerguntas.
-				if (iPos < 30) {
+				// Swipe left moves forward and stops at iNumQuestoes, the number of questions
+				// filled in InserirPerguntas.
+				if (iPos < iNumQuestoes) {
 
 					iPos++;
 				}
@@ -360,13 +360,13 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 			}
 		});
 
-		// The next, previous, up and down buttons repeat the swipe logic: forward stops at 30,
-		// backward at 1, with the current question redrawn either way.
+		// The next, previous, up and down buttons repeat the swipe logic: forward stops at
+		// iNumQuestoes, backward at 1, with the current question redrawn either way.
 		btnProx.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (!tempo.getText().toString().equals("0:00")) {
-					if (iPos < 30) {
+					if (iPos < iNumQuestoes) {
 
 						iPos++;
 					}
@@ -398,7 +398,7 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 			@Override
 			public void onClick(View v) {
 				if (!tempo.getText().toString().equals("0:00")) {
-					if (iPos < 30) {
+					if (iPos < iNumQuestoes) {
 
 						iPos++;
 					}
@@ -458,11 +458,10 @@ public class ProvaTeorica extends Activity implements SimpleGestureFilter.Simple
 	}
 
 	/**
-	 * Clears slots 1 to 30 only, matching the range graded by ChecarRespostas while iNumQuestoes
-	 * is 30.
+	 * Clears slots 1 to iNumQuestoes only, the range graded by ChecarRespostas.
 	 */
 	public void LimparInformacoes() {
-		for (int i = 1; i <= 30; i++)
+		for (int i = 1; i <= iNumQuestoes; i++)
 			Resposta[i] = null;
 
 		iPos = 1;
